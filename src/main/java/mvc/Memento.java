@@ -1,0 +1,8 @@
+package mvc;
+
+/**
+ * Interface stores current state of app
+ *
+ */
+public interface Memento {
+}
