@@ -58,5 +58,6 @@ public abstract class Command {
 		}
 	}
 	public void redo() {
+		execute();
 	}
 }

@@ -1,5 +1,8 @@
 package mvc;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
@@ -10,8 +13,8 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
- * Main window of an MVC application: its menus open the views
- * that the factory makes, each in a frame of its own
+ * Main window of an MVC application: its menus run the commands and
+ * open the views that the factory makes, each view in a frame of its own
  *
  */
 @SuppressWarnings("serial")
@@ -19,6 +22,8 @@ public class MVCApp extends JFrame {
 	private AppFactory factory;
 	private Model model;
 	private JDesktopPane desktop = new JDesktopPane();
+	private Deque<Command> undoStack = new ArrayDeque<>();
+	private Deque<Command> redoStack = new ArrayDeque<>();
 
 	/**
 	 * Makes the model and the menus of an application
@@ -31,6 +36,13 @@ public class MVCApp extends JFrame {
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		setContentPane(desktop);
 		JMenuBar bar = new JMenuBar();
+		JMenu edit = new JMenu("Edit");
+		for (String name : factory.getCommands()) {
+			addItem(edit, name, () -> execute(name));
+		}
+		addItem(edit, "Undo", this::undo);
+		addItem(edit, "Redo", this::redo);
+		bar.add(edit);
 		JMenu views = new JMenu("View");
 		for (String name : factory.getViews()) {
 			addItem(views, name, () -> openView(name));
@@ -56,6 +68,42 @@ public class MVCApp extends JFrame {
 		JMenuItem item = new JMenuItem(name);
 		item.addActionListener(e -> action.run());
 		menu.add(item);
+	}
+
+	/**
+	 * Runs a command on the model; an undoable one can then be undone
+	 * @param name the command's name, as the factory lists it
+	 */
+	private void execute(String name) {
+		Command command = factory.makeCommand(name);
+		command.setModel(model);
+		command.execute();
+		if (command.isUndoable()) {
+			undoStack.push(command);
+			redoStack.clear();
+		}
+	}
+
+	/**
+	 * Undoes the last command run or redone
+	 */
+	private void undo() {
+		if (!undoStack.isEmpty()) {
+			Command command = undoStack.pop();
+			command.undo();
+			redoStack.push(command);
+		}
+	}
+
+	/**
+	 * Runs again the last command undone
+	 */
+	private void redo() {
+		if (!redoStack.isEmpty()) {
+			Command command = redoStack.pop();
+			command.redo();
+			undoStack.push(command);
+		}
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package bc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.Color;
@@ -67,7 +68,8 @@ class BrickCADTest {
 	@Test
 	void startShowsWindowWithMenus() throws Exception {
 		assertEquals("Brick CAD", app.getTitle());
-		assertEquals(List.of("View > Side View", "View > Top View", "View > Front View",
+		assertEquals(List.of("Edit > Set Height", "Edit > Set Width", "Edit > Set Length",
+			"Edit > Undo", "Edit > Redo", "View > Side View", "View > Top View", "View > Front View",
 			"View > Dimension View", "Help > Help", "Help > About"), List.copyOf(menuItems().keySet()));
 	}
 
@@ -98,6 +100,43 @@ class BrickCADTest {
 		assertEquals(new BrickFactory().getHelp(), press("OK", null));
 		choose("Help", "About");
 		assertEquals("Brick CAD version 1.0 from Cyberdellic Designs", press("OK", null));
+	}
+
+	@Test
+	void setCommandsAskAndSetTheBrick() throws Exception {
+		View dimensions = open("Dimension View");
+		View front = open("Front View");
+		assertEquals("Enter new height", run("Set Height", "OK", "60"));
+		run("Set Width", "OK", "40");
+		run("Set Length", "OK", "70");
+		assertEquals(List.of("60", "40", "70"), texts(dimensions));
+		assertEquals(new Dimension(60, 40), drawn(front));
+		run("Set Length", "OK", "0");
+		assertEquals("Dimensions must be positive", press("OK", null));
+		run("Set Height", "OK", "tall");
+		assertEquals("For input string: \"tall\"", press("OK", null));
+		run("Set Width", "Cancel", null);
+		assertTrue(press("OK", null).startsWith("Cannot parse null string"));
+		assertEquals(List.of("60", "40", "70"), texts(dimensions));
+	}
+
+	@Test
+	void undoAndRedoStepThroughCommands() throws Exception {
+		View dimensions = open("Dimension View");
+		run("Set Height", "OK", "60");
+		run("Set Length", "OK", "70");
+		choose("Edit", "Undo");
+		assertEquals(List.of("60", "30", "50"), texts(dimensions));
+		choose("Edit", "Undo");
+		assertEquals(List.of("20", "30", "50"), texts(dimensions));
+		choose("Edit", "Redo");
+		assertEquals(List.of("60", "30", "50"), texts(dimensions));
+		choose("Edit", "Redo");
+		assertEquals(List.of("60", "30", "70"), texts(dimensions));
+		choose("Edit", "Undo");
+		run("Set Width", "OK", "40");
+		choose("Edit", "Redo");
+		assertEquals(List.of("60", "40", "50"), texts(dimensions));
 	}
 
 	private static <T> T onEdt(Callable<T> task) throws Exception {
@@ -132,6 +171,15 @@ class BrickCADTest {
 	 */
 	private void choose(String menu, String name) throws Exception {
 		later(menuItems().get(menu + " > " + name)::doClick);
+	}
+
+	/**
+	 * Runs a command from the Edit menu and answers its question
+	 * @return the question
+	 */
+	private String run(String command, String button, String typed) throws Exception {
+		choose("Edit", command);
+		return press(button, typed);
 	}
 
 	private static void later(Runnable action) throws Exception {
