@@ -21,7 +21,7 @@ public class SetWidth extends Command {
 					throw new Exception("Dimensions must be positive");
 				else 
 					newWidth = width;
-					// ArmedByExecute method stores memento
+					// armed by execute method stores memento
 					super.execute();
 					((Brick)model).setWidth(newWidth);
 					
